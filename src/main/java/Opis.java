@@ -1,0 +1,31 @@
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Label;
+import java.awt.Panel;
+
+/**
+ * Legend panel pairing each label with its sprite. The images are drawn at 30x30 next to the
+ * labels.
+ */
+class Opis extends Panel
+{
+	Image zazn;
+	Image wyl;
+
+	public Opis()
+	{
+		Component ze=new Label("Zaznaczone");
+		ze.setBounds(10,10,70,30);
+		add(ze);
+		ze=new Label("Wylosowane");
+		ze.setBounds(10,40,70,30);
+		add(ze);
+	}
+	public void paint(Graphics g)
+	{
+		g.drawImage(zazn,90,10,30,30,this);
+		g.drawImage(wyl,90,40,30,30,this);
+	}
+
+}
