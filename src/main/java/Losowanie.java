@@ -28,6 +28,7 @@ public class Losowanie extends Applet implements KeyListener,ActionListener,Mous
 	Value_moj ilosc_kul;	//ilosc_kul
 	Value_moj ilosc_los;	//ilosc_losowa≈Ñ
 	Button losuj;
+	Opis opis;	//legenda
 	Font font;
 	public static MediaTracker track;	//ladowanie grafik
 	
@@ -140,6 +141,12 @@ public class Losowanie extends Applet implements KeyListener,ActionListener,Mous
 		// this, because ile_wyg needs a complete selection.
 		losuj.setEnabled(false);  //wy≥πcza dopuki nie wyloso≠ysz
 		add(losuj);
+		//legenda: sprite'y obok opisów, nad tabelą
+		opis=new Opis();
+		opis.zazn=rys.zaznacz;
+		opis.wyl=rys.wylos;
+		opis.setBounds(312,41,130,75);
+		add(opis);	//przed rys, który leży pod wcześniej dodanymi
 		add(rys);
 	}
 

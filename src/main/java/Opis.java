@@ -15,11 +15,12 @@ class Opis extends Panel
 
 	public Opis()
 	{
+		setLayout(null);	//etykiety stoją tam, gdzie je postawi setBounds
 		Component ze=new Label("Zaznaczone");
-		ze.setBounds(10,10,70,30);
+		ze.setBounds(10,10,80,30);
 		add(ze);
 		ze=new Label("Wylosowane");
-		ze.setBounds(10,40,70,30);
+		ze.setBounds(10,40,80,30);
 		add(ze);
 	}
 	public void paint(Graphics g)
