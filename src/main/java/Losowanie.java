@@ -238,8 +238,8 @@ public class Losowanie extends Applet implements KeyListener,ActionListener,Mous
 			int j;
 			i=x-tab_1_px;
 			j=y-tab_1_py;
-			i/=tab_1_co_x;
-			j/=tab_1_co_y;
+			i=Math.floorDiv(i,tab_1_co_x);	//w dół: klik przed siatką lub nad nią daje indeks ujemny
+			j=Math.floorDiv(j,tab_1_co_y);
 			if(i<0||i>=Tab||j<0||j>=Tab) return;
 			int k=j*Tab+i+1;
 			// Clicking a number that is already picked unselects it and disables drawing.
