@@ -63,11 +63,11 @@ public class Value_moj extends Panel implements AdjustmentListener,KeyListener,F
 	}
 	public double get_max()
 	{
-		return scroll.getMaximum()/factor;
+		return scroll.getMaximum()*factor;
 	}
 	public double get_min()
 	{
-		return scroll.getMinimum()/factor;
+		return (scroll.getMinimum()+1)*factor;
 	}
 	//Sposób na reagowanie na events z 'war' (z pominiêciem: zmiana scrolla, itp)
 	public void focusGained(FocusEvent e)

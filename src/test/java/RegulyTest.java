@@ -28,5 +28,9 @@ public class RegulyTest
 		Value_moj v=new Value_moj(5,1,1,10);
 		v.scroll.setValue(v.scroll.getValue()-1);
 		assertEquals(6,v.get_wartosc(),0);
+		//zakres w jednostkach pola, przy mnożniku innym niż 1
+		Value_moj u=new Value_moj(4,2,2,20);
+		assertEquals(2,u.get_min(),0);
+		assertEquals(20,u.get_max(),0);
 	}
 }
