@@ -245,7 +245,7 @@ public class Losowanie extends Applet implements KeyListener,ActionListener,Mous
 			// Clicking a number that is already picked unselects it and disables drawing.
 			// Otherwise the number is added, and the button is enabled once all slots are full.
 			// Numbers above the ball count are rejected inside set_kul.
-			if(!rys.delected(k))
+			if(!rys.odznacz(k))
 			{
 				if(rys.set_kul(k)) losuj.setEnabled(true);
 			}

@@ -16,12 +16,12 @@ class Opis extends Panel
 	public Opis()
 	{
 		setLayout(null);	//etykiety stoją tam, gdzie je postawi setBounds
-		Component ze=new Label("Zaznaczone");
-		ze.setBounds(10,10,80,30);
-		add(ze);
-		ze=new Label("Wylosowane");
-		ze.setBounds(10,40,80,30);
-		add(ze);
+		Component etykieta=new Label("Zaznaczone");
+		etykieta.setBounds(10,10,80,30);
+		add(etykieta);
+		etykieta=new Label("Wylosowane");
+		etykieta.setBounds(10,40,80,30);
+		add(etykieta);
 	}
 	public void paint(Graphics g)
 	{

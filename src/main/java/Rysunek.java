@@ -135,7 +135,7 @@ class Rysunek extends Panel_moj
 		prawd.set_los(losowane);
 		wyczysc();
 	}
-	boolean delected(int a)
+	boolean odznacz(int a)
 	{
 		for(int i=0;i<losowane;i++)
 		{
@@ -156,7 +156,7 @@ class Rysunek extends Panel_moj
 	{
 		int i;
 		boolean ju_jest=false;
-		boolean sa_wsze_kule=false;
+		boolean sa_wolne=false;
 		if(a<0||a>wszystkie) return ju_jest;
 		for(i=0;i<losowane;i++)
 		{
@@ -169,10 +169,10 @@ class Rysunek extends Panel_moj
 					wynik=false;
 					ju_jest=true;
 				}
-				else sa_wsze_kule=true;
+				else sa_wolne=true;
 			}
 		}
-		if(sa_wsze_kule) return false;
+		if(sa_wolne) return false;
 		else return true;
 	}
 	void losujemy()
