@@ -145,7 +145,7 @@ public class Losowanie extends Applet implements KeyListener,ActionListener,Mous
 		opis=new Opis();
 		opis.zazn=rys.zaznacz;
 		opis.wyl=rys.wylos;
-		opis.setBounds(312,41,130,75);
+		opis.setBounds(tab_2_px,41,130,75);
 		add(opis);	//przed rys, który leży pod wcześniej dodanymi
 		add(rys);
 	}

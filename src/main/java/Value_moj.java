@@ -131,10 +131,10 @@ public class Value_moj extends Panel implements AdjustmentListener,KeyListener,F
 	public void setBounds(int x,int y,int width,int height)
 	{
 		super.setBounds(x,y,width,height);
-		war.setBounds(0,0,width-16,height);
+		war.setBounds(0,0,width-gr_scroll,height);
 		// The scrollbar is twice the panel height and shifted up by half, so only its middle shows
 		// beside the 16 px slot.
-		scroll.setBounds(width-16,(-height)/2,16,height*2);
+		scroll.setBounds(width-gr_scroll,(-height)/2,gr_scroll,height*2);
 	}
 	public void focusLost(FocusEvent e)
 	{
