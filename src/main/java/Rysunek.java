@@ -93,9 +93,9 @@ class Rysunek extends Panel_moj
 		{
 			prawd.set_wylos(i);
 			g.drawString(String.valueOf(i),Losowanie.tab_2_string_px,Losowanie.tab_2_string_py+i*Losowanie.tab_2_co_y);
-			g.drawString(String.valueOf(dec.format(prawd.get_praw())),Losowanie.tab_2_licz_px,Losowanie.tab_2_string_py+i*Losowanie.tab_2_co_y);
-			System.out.println(String.valueOf((double)war_prak[i]/sum));
-			g.drawString(String.valueOf(dec.format(sum>0?war_prak[i]/(double)sum:0)),Losowanie.tab_2_prak_px,Losowanie.tab_2_string_py+i*Losowanie.tab_2_co_y);
+			g.drawString(dec.format(prawd.get_praw()),Losowanie.tab_2_licz_px,Losowanie.tab_2_string_py+i*Losowanie.tab_2_co_y);
+			System.out.println((double)war_prak[i]/sum);
+			g.drawString(dec.format(sum>0?war_prak[i]/(double)sum:0),Losowanie.tab_2_prak_px,Losowanie.tab_2_string_py+i*Losowanie.tab_2_co_y);
 		}
 	}
 	public void rys_licz(Graphics g)

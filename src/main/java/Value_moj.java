@@ -97,25 +97,23 @@ public class Value_moj extends Panel implements AdjustmentListener,KeyListener,F
 	}
 	public void setText()
 	{
-		double wartosc=get_wartosc();
-		war.setText(dec.format(wartosc));
+		war.setText(dec.format(get_wartosc()));
 	}
 	public void war_2_scroll()
 	{
 		error=false;
-		Double d_las;
+		double d_liczba;
 		try
 		{
 			// Unparsable text sets error and leaves the scrollbar unchanged, so callers can check
 			// is_error.
-			d_las=new Double(war.getText());
+			d_liczba=Double.parseDouble(war.getText());
 		}
 		catch(NumberFormatException nfe)
 		{
 			error=true;
 			return;
 		}
-		double d_liczba=d_las.doubleValue();
 		// Clamps to the scrollbar's own bounds times factor before storing the value.
 		if(d_liczba<scroll.getMinimum()*factor)
 		{
